@@ -9,11 +9,13 @@ public class TomZero extends Actor
 {
 	private int jeda = 0;
 	protected GreenfootImage image = null;
+	/** The button's picture; BtnAnswer, BtnClick and BtnHide set their own. */
+	protected String gambar = "tombkuning.png";
 	
 	@Override
     public void addedToWorld(World world)
     {
-    	image = new GreenfootImage("tombkuning.png");
+    	image = new GreenfootImage(gambar);
     	setImage(image);
 	}
 	
