@@ -27,7 +27,7 @@ public class GreenfootImage
         try (InputStream in = assets.open("images/" + name)) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
-            bitmap = null;
+            // no such file: getBitmap() stays null
         }
     }
 
