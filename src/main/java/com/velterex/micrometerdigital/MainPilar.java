@@ -46,7 +46,7 @@ public class MainPilar extends Actor {
         dminibesi = 0;        
         dvalue = 0;
         value = 0;
-        ModeMeter = 0; // default mode inch
+        ModeMeter = MODEINCH; // default mode inch
         ZeroMode = false; 
         ZeroValue = 0;
         // Shows at least one and at most five decimals: 0 appears as "0.0", 0.25 as "0.25" and
@@ -212,8 +212,8 @@ public class MainPilar extends Actor {
             // Full travel shifts the front parts 300 px and minibesi 316 px; for example, putaran
             // 50 of 200 gives dvalue 75 and dminibesi 79. These shifts are only stored here, and
             // updateLocation applies them.
-            dvalue = (int)Math.round((double)pdepan.getPutaran()*300.0 / (double)pdepan.getMaxPutaran());
-            dminibesi = (int)Math.round((double)pdepan.getPutaran()*316.0 / (double)pdepan.getMaxPutaran());
+            dvalue = (int)Math.round(pdepan.getPutaran()*300.0 / pdepan.getMaxPutaran());
+            dminibesi = (int)Math.round(pdepan.getPutaran()*316.0 / pdepan.getMaxPutaran());
         }
         else {            
             dvalue = 0;            
@@ -221,7 +221,7 @@ public class MainPilar extends Actor {
         }
         
         // update value yang ditunjuk meter
-        value = 1.000 * (double)pdepan.getPutaran() / (double)pdepan.getMaxPutaran();       
+        value = 1.000 * pdepan.getPutaran() / pdepan.getMaxPutaran();       
 
         // update gambar
         updateGambar();
