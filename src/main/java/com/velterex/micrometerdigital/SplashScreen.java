@@ -151,15 +151,15 @@ public class SplashScreen extends AppCompatActivity {
         // The dialog is not cancelable, so only OK closes it, and OK kills the process.
         alertDialog.setCancelable(false);
         LayoutInflater inflater = LayoutInflater.from(SplashScreen.this);
-        View note_dialog = inflater.inflate(R.layout.notification,null);TextView note_text = (TextView)note_dialog.findViewById(R.id.note_text);
+        View note_dialog = inflater.inflate(R.layout.notification,null);
+        TextView note_text = note_dialog.findViewById(R.id.note_text);
         note_text.setText(s);
         alertDialog.setView(note_dialog);
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                int pid = android.os.Process.myPid();
-                android.os.Process.killProcess(pid);
+                android.os.Process.killProcess(android.os.Process.myPid());
             }
         });
         alertDialog.show();
