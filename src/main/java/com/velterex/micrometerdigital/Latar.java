@@ -148,16 +148,15 @@ public class Latar extends World {
             addObject(benda1, (int) (getWidth()*0.5+486), (int) (getHeight()*0.5+253));            
             addObject(new Pertanyaan("How wide the coin?"),500,200);
         }
-        // -(-10000) is +10000. The micrometer parts are first added far to the right of the
-        // screen, keeping their positions relative to each other, and the last line of prepare
-        // brings them back.
-        addObject(popon, (int) (getWidth()*0.5-(-10000)+691), (int) (getHeight()*0.5-126));                
-        addObject(pback, (int) (getWidth()*0.5-(-10000)+715), (int) (getHeight()*0.5-124));        
-        addObject(minibesi,(int) (getWidth()*0.5-(-10000)-236), (int) (getHeight()*0.5-128));        
-        addObject(mainpilar, (int) (getWidth()*0.5-(-10000)), (int) (getHeight()*0.5));
-        addObject(pdepan,(int) (getWidth()*0.5-(-10000)+385), (int) (getHeight()*0.5-126));
-        addObject(tomzero,(int) (getWidth()*0.5-(-10000)-86), (int) (getHeight()*0.5-22));
-        addObject(tominch, (int) (getWidth()*0.5-(-10000)+15), (int) (getHeight()*0.5-89));        
+        // The micrometer parts are first added 10000 px to the right of the screen, keeping their
+        // positions relative to each other, and the last line of prepare brings them back.
+        addObject(popon, (int) (getWidth()*0.5+10000+691), (int) (getHeight()*0.5-126));                
+        addObject(pback, (int) (getWidth()*0.5+10000+715), (int) (getHeight()*0.5-124));        
+        addObject(minibesi,(int) (getWidth()*0.5+10000-236), (int) (getHeight()*0.5-128));        
+        addObject(mainpilar, (int) (getWidth()*0.5+10000), (int) (getHeight()*0.5));
+        addObject(pdepan,(int) (getWidth()*0.5+10000+385), (int) (getHeight()*0.5-126));
+        addObject(tomzero,(int) (getWidth()*0.5+10000-86), (int) (getHeight()*0.5-22));
+        addObject(tominch, (int) (getWidth()*0.5+10000+15), (int) (getHeight()*0.5-89));        
 
         
         // Each setter records that part's offset from mainpilar as it stands now, so the setters
